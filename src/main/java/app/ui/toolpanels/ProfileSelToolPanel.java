@@ -18,7 +18,10 @@ import java.awt.CardLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 import javax.swing.BorderFactory;
@@ -526,4 +529,198 @@ class ProfileSelToolPanel extends ToolPanel {
     }
 
 
+    ///////////////////////////////////////////////////////////////////
+    //                          Listeners
+    //////////////////////////////////////////////////////////////////
+
+    private static
+    class SymbolRadioListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        SymbolRadioListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onSymbolSelected(event);
+        }
+    }
+
+    private static
+    class LabelRadioListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        LabelRadioListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onLabelSelected(event);
+        }
+    }
+
+    private static
+    class ColorRadioListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        ColorRadioListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onColorSelected(event);
+        }
+    }
+
+    private static
+    class NameRadioListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        NameRadioListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onNameSelected(event);
+        }
+    }
+
+    private static
+    class IncludeListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        IncludeListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onIncludeClicked(event);
+        }
+    }
+
+    private static
+    class ExcludeListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        ExcludeListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onExcludeClicked(event);
+        }
+    }
+
+    private static
+    class AllListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        AllListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onAllClicked(event);
+        }
+    }
+
+    private static
+    class NoneListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        NoneListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onNoneClicked(event);
+        }
+    }
+
+    private static
+    class SketchOnlyListener implements ActionListener {
+        private final ProfileSelToolPanel panel;
+
+        SketchOnlyListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void actionPerformed(ActionEvent event) {
+            panel.onSketchOnlyClicked(event);
+        }
+    }
+
+    private static
+    class ColorComboItemListener implements ItemListener {
+        private final ProfileSelToolPanel panel;
+
+        ColorComboItemListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void itemStateChanged(ItemEvent event) {
+            panel.onColorPicked(event);
+        }
+    }
+
+    /**
+     * Hands on key released, when the field already holds the key.
+     */
+    private static
+    class SymbolFieldKeyListener extends KeyAdapter {
+        private final ProfileSelToolPanel panel;
+
+        SymbolFieldKeyListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void keyReleased(KeyEvent event) {
+            panel.onSymbolTyped(event);
+        }
+    }
+
+    /**
+     * Hands on key released, when the field already holds the key.
+     */
+    private static
+    class LabelFieldKeyListener extends KeyAdapter {
+        private final ProfileSelToolPanel panel;
+
+        LabelFieldKeyListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void keyReleased(KeyEvent event) {
+            panel.onLabelTyped(event);
+        }
+    }
+
+    /**
+     * Hands on key released, when the field already holds the key.
+     */
+    private static
+    class NameFieldKeyListener extends KeyAdapter {
+        private final ProfileSelToolPanel panel;
+
+        NameFieldKeyListener(ProfileSelToolPanel panel) {
+            this.panel = panel;
+        }
+
+        public
+        void keyReleased(KeyEvent event) {
+            panel.onNameTyped(event);
+        }
+    }
 }
