@@ -439,7 +439,7 @@ class ProfileSelToolPanel extends ToolPanel {
         Color color = selectedColor();
         if (color != null) {
             workspace.post("ColorPicked", color);
-            colorSwatch.setForeground(color);
+            colorSwatch.setBackground(color);
         }
         saveSettings();
     }
