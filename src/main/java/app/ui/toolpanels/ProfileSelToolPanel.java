@@ -359,13 +359,13 @@ class ProfileSelToolPanel extends ToolPanel {
     }
 
     /**
-     * Returns 0 when c1 is not in colors, so an unknown color falls back to the first entry. A
-     * null c1 throws NullPointerException.
+     * Returns 0 when color is not in colors, so an unknown color falls back to the first entry. A
+     * null color throws NullPointerException.
      */
     private
-    int indexOfColor(Color c1) {
+    int indexOfColor(Color color) {
         for (int i = 0; i < colors.length; i++)
-            if (c1.equals(colors[i]))
+            if (color.equals(colors[i]))
                 return i;
         return 0;
     }
