@@ -502,7 +502,7 @@ class ProfileSelToolPanel extends ToolPanel {
         // when this is called once on an empty combo.
         colors = cols;
         for (int i = 0; i < colors.length; i++)
-            colorCombo.addItem(new Integer(i));
+            colorCombo.addItem(i);
         // Clears the selection, so selectedColor returns null until the user or setValues picks an
         // entry.
         colorCombo.setSelectedIndex(-1);
