@@ -219,15 +219,15 @@ class ProfileSelToolPanel extends ToolPanel {
         colorCombo.scale(scale);
         colorCombo.addItemListener(new ColorComboItemListener(this));
 
-        leftLayout.setAlignment(1);
+        leftLayout.setAlignment(VerticalFlowLayout.CENTER);
         leftLayout.setHgap(0);
         leftLayout.setVgap(0);
         rightLayout.setHgap(0);
         rightLayout.setVgap(0);
-        labelLayout.setAlignment(1);
-        nameLayout.setAlignment(1);
-        colorLayout.setAlignment(1);
-        symbolLayout.setAlignment(1);
+        labelLayout.setAlignment(VerticalFlowLayout.CENTER);
+        nameLayout.setAlignment(VerticalFlowLayout.CENTER);
+        colorLayout.setAlignment(VerticalFlowLayout.CENTER);
+        symbolLayout.setAlignment(VerticalFlowLayout.CENTER);
 
         westPanel.setLayout(new BorderLayout());
         labelPanel.setLayout(labelLayout);
